@@ -1,0 +1,89 @@
+package net.solmetor.trialstowers.block;
+
+import net.minecraft.advancements.CriteriaTriggers;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.AxeItem;
+import net.minecraft.world.item.HoneycombItem;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.TrapDoorBlock;
+import net.minecraft.world.level.block.WeatheringCopper;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockSetType;
+import net.minecraft.world.level.gameevent.GameEvent;
+import net.minecraft.world.phys.BlockHitResult;
+
+/**
+ * Weathering trapdoor. Honeycomb waxes it and an axe scrapes it back one stage, with the target
+ * states coming from WeatheringTrialsCopper.
+ */
+public class WeatheringBlockTDoor extends TrapDoorBlock implements WeatheringTrialsCopper {
+	private final WeatheringCopper.WeatherState weather;
+
+	public WeatheringBlockTDoor(WeatheringCopper.WeatherState map, BlockBehaviour.Properties props, BlockSetType sset) {
+		super(props, sset);
+		this.weather = map;
+	}
+
+	@Override
+	public InteractionResult m_6227_(BlockState stat, Level levl, BlockPos pos, Player kleur, InteractionHand hand, BlockHitResult pad) {
+		ItemStack stack = kleur.m_21120_(hand);
+		if (stack.m_41720_() instanceof HoneycombItem) {
+			// An empty lookup returns PASS without calling super, so honeycomb on a state with no
+			// waxed form neither waxes nor opens the trapdoor.
+			return WeatheringTrialsCopper.getWaxed(stat).map(statz -> {
+				if (kleur instanceof ServerPlayer) {
+					CriteriaTriggers.f_10562_.m_285767_((ServerPlayer) kleur, pos, stack);
+				}
+				levl.m_7731_(pos, statz, 11);
+				levl.m_220407_(GameEvent.f_157792_, pos, GameEvent.Context.m_223719_(kleur, statz));
+				levl.m_5898_(kleur, 3003, pos, 0);
+				if (!kleur.m_7500_()) {
+					stack.m_41774_(1);
+				}
+				return InteractionResult.SUCCESS;
+			}).orElse(InteractionResult.PASS);
+		} else if (stack.m_41720_() instanceof AxeItem && this.m_142297_() != WeatheringCopper.WeatherState.UNAFFECTED) {
+			return WeatheringTrialsCopper.getPreviousBlock(stat).map(statz -> {
+				if (kleur instanceof ServerPlayer) {
+					CriteriaTriggers.f_10562_.m_285767_((ServerPlayer) kleur, pos, stack);
+				}
+				levl.m_7731_(pos, statz, 11);
+				levl.m_220407_(GameEvent.f_157792_, pos, GameEvent.Context.m_223719_(kleur, statz));
+				levl.m_5594_(kleur, pos, SoundEvents.f_144059_, SoundSource.BLOCKS, 1.0F, 1.0F);
+				levl.m_5898_(kleur, 3005, pos, 0);
+				// Each scrape costs one durability point. If the axe breaks, the callback runs for
+				// the hand that held it.
+				stack.m_41622_(1, kleur, plr -> plr.m_21190_(hand));
+				return InteractionResult.SUCCESS;
+			}).orElse(InteractionResult.PASS);
+		}
+		return super.m_6227_(stat, levl, pos, kleur, hand, pad);
+	}
+
+	@Override
+	public void m_213898_(BlockState stat, ServerLevel levl, BlockPos pos, RandomSource src) {
+		this.m_220947_(stat, levl, pos, src);
+	}
+
+	@Override
+	public boolean m_6724_(BlockState stat) {
+		// Random ticks stop once getNextBlock finds no further stage, so the last stage and waxed
+		// states never weather on.
+		return WeatheringTrialsCopper.getNextBlock(stat).isPresent();
+	}
+
+	@Override
+	public WeatheringCopper.WeatherState m_142297_() {
+		return this.weather;
+	}
+}
