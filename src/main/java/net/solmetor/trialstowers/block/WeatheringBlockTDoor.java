@@ -14,11 +14,13 @@ import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.item.HoneycombItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.DoorBlock;
 import net.minecraft.world.level.block.TrapDoorBlock;
 import net.minecraft.world.level.block.WeatheringCopper;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockSetType;
+import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.BlockHitResult;
 
@@ -85,5 +87,35 @@ public class WeatheringBlockTDoor extends TrapDoorBlock implements WeatheringTri
 	@Override
 	public WeatheringCopper.WeatherState m_142297_() {
 		return this.weather;
+	}
+
+	// The use above for other weathering blocks, on a door's upper half too; null for other items
+	public static InteractionResult useOn(WeatheringCopper.WeatherState stage, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, boolean door) {
+		ItemStack stack = player.m_21120_(hand);
+		boolean wax = stack.m_41720_() instanceof HoneycombItem;
+		if (!wax && !(stack.m_41720_() instanceof AxeItem && stage != WeatheringCopper.WeatherState.UNAFFECTED)) {
+			return null;
+		}
+		return (wax ? WeatheringTrialsCopper.getWaxed(state) : WeatheringTrialsCopper.getPreviousBlock(state)).map(newState -> {
+			if (player instanceof ServerPlayer ply) {
+				CriteriaTriggers.f_10562_.m_285767_(ply, pos, stack);
+			}
+			level.m_7731_(pos, newState, 11);
+			if (door) {
+				level.m_7731_(pos.m_7494_(), newState.m_61124_(DoorBlock.f_52730_, DoubleBlockHalf.UPPER), 11);
+			}
+			level.m_220407_(GameEvent.f_157792_, pos, GameEvent.Context.m_223719_(player, newState));
+			if (wax) {
+				level.m_5898_(player, 3003, pos, 0);
+				if (!player.m_7500_()) {
+					stack.m_41774_(1);
+				}
+			} else {
+				level.m_5594_(player, pos, SoundEvents.f_144059_, SoundSource.BLOCKS, 1.0F, 1.0F);
+				level.m_5898_(player, 3005, pos, 0);
+				stack.m_41622_(1, player, user -> user.m_21190_(hand));
+			}
+			return InteractionResult.SUCCESS;
+		}).orElse(InteractionResult.PASS);
 	}
 }

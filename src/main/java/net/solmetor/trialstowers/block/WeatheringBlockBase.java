@@ -1,0 +1,44 @@
+package net.solmetor.trialstowers.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.WeatheringCopper;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+
+public class WeatheringBlockBase extends Block implements WeatheringTrialsCopper {
+	private final WeatheringCopper.WeatherState weather;
+
+	public WeatheringBlockBase(WeatheringCopper.WeatherState map, BlockBehaviour.Properties props) {
+		super(props);
+		this.weather = map;
+	}
+
+	@Override
+	public InteractionResult m_6227_(BlockState stat, Level levl, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+		InteractionResult result = WeatheringBlockTDoor.useOn(this.weather, stat, levl, pos, player, hand, false);
+		return result != null ? result : super.m_6227_(stat, levl, pos, player, hand, hit);
+	}
+
+	@Override
+	public void m_213898_(BlockState stat, ServerLevel levl, BlockPos pos, RandomSource src) {
+		this.m_220947_(stat, levl, pos, src);
+	}
+
+	@Override
+	public boolean m_6724_(BlockState stat) {
+		return WeatheringTrialsCopper.getNextBlock(stat).isPresent();
+	}
+
+	@Override
+	public WeatheringCopper.WeatherState m_142297_() {
+		return this.weather;
+	}
+}

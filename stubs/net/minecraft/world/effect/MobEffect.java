@@ -1,0 +1,4 @@
+// Stand-in: MobEffect.
+package net.minecraft.world.effect;
+
+public record MobEffect(String name) {}

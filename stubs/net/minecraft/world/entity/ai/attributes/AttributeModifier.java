@@ -1,0 +1,8 @@
+// Stand-in: AttributeModifier.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.*;
+
+public record AttributeModifier(UUID id, String name, double amount, AttributeModifier.Operation operation) {
+	public enum Operation { ADDITION }
+}

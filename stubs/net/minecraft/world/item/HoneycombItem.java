@@ -1,0 +1,6 @@
+// Stand-in: HoneycombItem.
+package net.minecraft.world.item;
+
+public class HoneycombItem extends Item {
+	public HoneycombItem(Item.Properties properties) { super(properties); }
+}

@@ -1,0 +1,4 @@
+// Stand-in: Tier.
+package net.minecraft.world.item;
+
+public interface Tier { float m_6631_(); }

@@ -1,0 +1,6 @@
+// Stand-in: TieredItem.
+package net.minecraft.world.item;
+
+public class TieredItem extends Item {
+	public TieredItem(Tier tier, Item.Properties properties) { super(properties); }
+}

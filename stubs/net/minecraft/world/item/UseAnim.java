@@ -1,0 +1,4 @@
+// Stand-in: UseAnim.
+package net.minecraft.world.item;
+
+public enum UseAnim { DRINK }

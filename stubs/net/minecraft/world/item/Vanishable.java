@@ -1,0 +1,4 @@
+// Stand-in: Vanishable marker.
+package net.minecraft.world.item;
+
+public interface Vanishable {}

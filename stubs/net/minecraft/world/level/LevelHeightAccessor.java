@@ -1,0 +1,4 @@
+// Stand-in: LevelHeightAccessor.
+package net.minecraft.world.level;
+
+public interface LevelHeightAccessor {}

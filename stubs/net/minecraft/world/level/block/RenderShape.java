@@ -1,0 +1,4 @@
+// Stand-in: RenderShape.
+package net.minecraft.world.level.block;
+
+public enum RenderShape { MODEL }

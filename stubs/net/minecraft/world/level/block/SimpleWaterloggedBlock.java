@@ -1,0 +1,4 @@
+// Stand-in: SimpleWaterloggedBlock marker.
+package net.minecraft.world.level.block;
+
+public interface SimpleWaterloggedBlock {}

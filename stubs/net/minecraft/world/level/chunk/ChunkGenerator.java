@@ -1,0 +1,4 @@
+// Stand-in: ChunkGenerator.
+package net.minecraft.world.level.chunk;
+
+public class ChunkGenerator {}

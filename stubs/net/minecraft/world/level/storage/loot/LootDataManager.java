@@ -1,0 +1,10 @@
+// Stand-in: LootDataManager.
+package net.minecraft.world.level.storage.loot;
+
+import java.util.*;
+import net.minecraft.resources.*;
+
+public class LootDataManager {
+	public final Map<ResourceLocation, LootTable> tables = new HashMap<>();
+	public LootTable m_278676_(ResourceLocation id) { return tables.getOrDefault(id, LootTable.f_79105_); }
+}

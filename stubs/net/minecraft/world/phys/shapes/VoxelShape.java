@@ -1,0 +1,4 @@
+// Stand-in: VoxelShape.
+package net.minecraft.world.phys.shapes;
+
+public class VoxelShape {}

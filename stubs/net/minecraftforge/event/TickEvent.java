@@ -1,0 +1,12 @@
+// Stand-in: TickEvent.
+package net.minecraftforge.event;
+
+import net.minecraft.world.entity.player.*;
+import net.minecraftforge.eventbus.api.*;
+
+public class TickEvent extends Event {
+	public static class PlayerTickEvent extends TickEvent {
+		public final Player player;
+		public PlayerTickEvent(Player player) { this.player = player; }
+	}
+}

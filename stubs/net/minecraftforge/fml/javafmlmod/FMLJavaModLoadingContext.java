@@ -1,0 +1,11 @@
+// Stand-in: FMLJavaModLoadingContext.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.api.*;
+
+public class FMLJavaModLoadingContext {
+	private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
+	public static IEventBus modEventBus;
+	public static FMLJavaModLoadingContext get() { return INSTANCE; }
+	public IEventBus getModEventBus() { return modEventBus; }
+}
