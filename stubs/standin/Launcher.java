@@ -38,7 +38,7 @@ public final class Launcher {
 	private static String modId;
 
 	// Once per run, as in the game
-	public static synchronized void loadMod() throws Exception {
+	public static void loadMod() throws Exception {
 		if (modRoot != null) {
 			return;
 		}
@@ -65,7 +65,7 @@ public final class Launcher {
 	public static MinecraftServer startServer(Path dataPack) {
 		ResourceManager resources = new ResourceManager(dataPack == null ? List.of(modRoot.resolve("data")) : List.of(modRoot.resolve("data"), dataPack.resolve("data")));
 		RegistryAccess access = new RegistryAccess();
-		MinecraftServer server = new MinecraftServer(resources, access, new LootDataManager());
+		MinecraftServer server = new MinecraftServer(resources, access, new LootDataManager(new HashMap<>()));
 		Registry<Structure> structures = access.m_175515_(Registries.f_256944_);
 		read(resources, "worldgen/template_pool", (id, json) -> access.m_175515_(Registries.f_256948_).entries.put(id, new StructureTemplatePool()));
 		// One of a type nothing registered is left out
@@ -81,7 +81,7 @@ public final class Launcher {
 		});
 		// An item id nothing registered gets a plain item
 		Registry<Item> items = BUILT_IN.m_175515_(Registries.f_256913_);
-		read(resources, "loot_tables", (id, json) -> server.m_278653_().tables.put(id,
+		read(resources, "loot_tables", (id, json) -> server.m_278653_().tables().put(id,
 				new LootTable(json, item -> items.entries.computeIfAbsent(item, k -> new Item(new Item.Properties())))));
 		MinecraftForge.EVENT_BUS.post(new ServerAboutToStartEvent(server));
 		return server;

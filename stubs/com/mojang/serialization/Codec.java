@@ -10,7 +10,7 @@ public interface Codec<A> {
 
 	default MapCodec<A> fieldOf(String name) {
 		return (object, registries) -> {
-			if (!object.has(name)) { throw new JsonParseException("No key " + name + " in " + object); }
+			if (!object.has(name)) { throw new JsonParseException("No key " + name); }
 			return parse(object.get(name), registries);
 		};
 	}

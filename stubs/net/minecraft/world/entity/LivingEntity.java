@@ -70,7 +70,6 @@ public abstract class LivingEntity extends Entity {
 	public boolean m_5803_() { return false; }
 	public RandomSource m_217043_() { return m_9236_().f_46441_; }
 
-	// Break animations are not simulated
 	public void m_21190_(InteractionHand hand) {}
 	public void m_21166_(EquipmentSlot slot) {}
 }

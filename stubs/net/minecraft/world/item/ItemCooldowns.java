@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import java.util.*;
 
-public class ItemCooldowns {
-	public final Map<Item, Integer> cooldowns = new HashMap<>();
+public record ItemCooldowns(Map<Item, Integer> cooldowns) {
 	public void m_41524_(Item item, int ticks) { cooldowns.put(item, ticks); }
 }

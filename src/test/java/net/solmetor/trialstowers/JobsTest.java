@@ -177,7 +177,7 @@ class JobsTest {
 		((WindItem) WIND_CHARGE.get()).m_7203_(level, player, InteractionHand.MAIN_HAND);
 		WindCharge charge = (WindCharge) level.entities.get(1);
 		assertTrue(charge.m_20184_().f_82481_ > 1.4 && player.m_21205_().m_41613_() == 1);
-		assertEquals(15, player.m_36335_().cooldowns.values().iterator().next());
+		assertEquals(15, player.m_36335_().cooldowns().values().iterator().next());
 		ServerPlayer owner = player(null, 0, 9);
 		ThrownEnderpearl pearl = new ThrownEnderpearl(level, owner);
 		pearl.m_6034_(0, 65.5, 3);

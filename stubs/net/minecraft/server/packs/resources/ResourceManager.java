@@ -9,7 +9,7 @@ import net.minecraft.resources.*;
 
 public record ResourceManager(List<Path> dataFolders) {
 	public Map<ResourceLocation, Resource> m_214159_(String path, Predicate<ResourceLocation> filter) {
-		Map<ResourceLocation, Resource> found = new TreeMap<>(Comparator.comparing(ResourceLocation::toString));
+		Map<ResourceLocation, Resource> found = new HashMap<>();
 		for (Path data : dataFolders) {
 			try {
 				for (Path file : Files.walk(data).filter(Files::isRegularFile).toList()) {

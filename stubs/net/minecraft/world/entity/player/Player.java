@@ -1,6 +1,7 @@
 // Stand-in: Player.
 package net.minecraft.world.entity.player;
 
+import java.util.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.*;
@@ -9,7 +10,7 @@ import net.minecraftforge.common.*;
 import net.minecraftforge.event.*;
 
 public abstract class Player extends LivingEntity {
-	private ItemCooldowns cooldowns = new ItemCooldowns();
+	private ItemCooldowns cooldowns = new ItemCooldowns(new HashMap<>());
 	public boolean creative;
 
 	protected Player(Level level) { super(EntityType.f_20532_, level); baseValues.put(Attributes.f_22281_, 1.0); }

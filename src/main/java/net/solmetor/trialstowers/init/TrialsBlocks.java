@@ -28,7 +28,7 @@ import net.solmetor.trialstowers.block.WeatheringBlockWater;
 
 public class TrialsBlocks {
 	public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(Registries.f_256747_, "trials");
-	// Lit bulb light of each weathering stage, unaffected to oxidized
+	// Lit bulb light per stage
 	private static final int[] BULB_LIGHT = {15, 12, 8, 4};
 
 	public static final List<RegistryObject<Block>> COPPER_BULBS = family("copper_bulb", stage -> new WeatheringBlockLight(stage,

@@ -4,7 +4,6 @@ package net.minecraft.world.level.storage.loot;
 import java.util.*;
 import net.minecraft.resources.*;
 
-public class LootDataManager {
-	public final Map<ResourceLocation, LootTable> tables = new HashMap<>();
+public record LootDataManager(Map<ResourceLocation, LootTable> tables) {
 	public LootTable m_278676_(ResourceLocation id) { return tables.getOrDefault(id, LootTable.f_79105_); }
 }
