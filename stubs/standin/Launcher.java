@@ -68,7 +68,6 @@ public final class Launcher {
 		MinecraftServer server = new MinecraftServer(resources, access, new LootDataManager(new HashMap<>()));
 		Registry<Structure> structures = access.m_175515_(Registries.f_256944_);
 		read(resources, "worldgen/template_pool", (id, json) -> access.m_175515_(Registries.f_256948_).entries.put(id, new StructureTemplatePool()));
-		// One of a type nothing registered is left out
 		read(resources, "worldgen/structure", (id, json) -> Optional.ofNullable(BUILT_IN.m_175515_(Registries.f_256938_)
 				.m_7745_(new ResourceLocation(json.get("type").getAsString()))).ifPresent(type -> structures.entries.put(id, type.codec().parse(json, access))));
 		read(resources, "worldgen/structure_set", (id, json) -> {

@@ -82,10 +82,14 @@ class JobsTest {
 
 	@Test
 	void copperWeathersTakesHoneycombAndAxeAndDoorsStayPaired() {
+		ServerPlayer player = player(new HoneycombItem(new Item.Properties()), 2, 0);
+		place(COPPER_TRAPDOORS.get(1), null);
+		use(player);
+		assertSame(WAXED_COPPER_TRAPDOORS.get(1).get(), level.m_8055_(pos).m_60734_());
 		place(COPPER_DOORS.get(2), COPPER_DOORS.get(2));
 		level.randomTick(pos);
 		level.randomTick(pos);
-		ServerPlayer player = player(new HoneycombItem(new Item.Properties()), 2, 0);
+		assertSame(COPPER_DOORS.get(3).get(), level.m_8055_(pos.m_7494_()).m_60734_());
 		use(player);
 		assertSame(WAXED_COPPER_DOORS.get(3).get(), level.m_8055_(pos.m_7494_()).m_60734_());
 		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(new AxeItem(Tiers.IRON, 6, -3.1F, new Item.Properties().m_41503_(250))));
@@ -133,6 +137,7 @@ class JobsTest {
 		assertEquals(InteractionResult.PASS, use(player));
 		tick();
 		assertEquals(3, level.entities.size());
+		assertEquals(InteractionResult.PASS, use(player));
 		place(OMINOUS_VAULT, null);
 		assertEquals(InteractionResult.PASS, use(player));
 		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(TRIAL_KEY_OMNI.get()));

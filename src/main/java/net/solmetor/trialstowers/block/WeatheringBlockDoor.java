@@ -31,7 +31,6 @@ public class WeatheringBlockDoor extends WaxedBlockDoor implements WeatheringTri
 
 	@Override
 	public boolean m_6724_(BlockState state) {
-		// Only the lower half takes random ticks, and weathers both halves.
 		return state.m_61143_(f_52730_) == DoubleBlockHalf.LOWER && WeatheringTrialsCopper.getNextBlock(state).isPresent();
 	}
 
