@@ -136,6 +136,7 @@ class JobsTest {
 		assertEquals(InteractionResult.SUCCESS, use(player));
 		assertEquals(InteractionResult.PASS, use(player));
 		tick();
+		tick();
 		assertEquals(3, level.entities.size());
 		assertEquals(InteractionResult.PASS, use(player));
 		place(OMINOUS_VAULT, null);
