@@ -167,6 +167,7 @@ class JobsTest {
 		ServerPlayer attacker = (ServerPlayer) level.entities.get(1);
 		assertTrue(bystander.m_20184_().f_82479_ > 0 && attacker.m_20184_().f_82479_ == 0 && !level.particles.isEmpty());
 		assertFalse(attacker.m_142535_(10.0F, 1.0F, attacker.m_269291_().m_269425_()));
+		assertEquals(1, attacker.m_21205_().m_41773_());
 		assertEquals(6.0F + 16.0F + 5.0F, smash(5.0F, TrialsEnchantments.DENSITY, 2, 0));
 		assertEquals(6.0F, smash(1.5F, TrialsEnchantments.BREACH, 0, 0));
 		assertTrue(smash(5.0F, TrialsEnchantments.BREACH, 4, 20) > smash(5.0F, TrialsEnchantments.BREACH, 0, 20));
