@@ -38,6 +38,13 @@ public class WeatheringBlockTDoor extends TrapDoorBlock implements WeatheringTri
 
 	@Override
 	public InteractionResult m_6227_(BlockState stat, Level levl, BlockPos pos, Player kleur, InteractionHand hand, BlockHitResult pad) {
+		InteractionResult result = useOn(this.m_142297_(), stat, levl, pos, kleur, hand, false);
+		return result != null ? result : super.m_6227_(stat, levl, pos, kleur, hand, pad);
+	}
+
+	// Honeycomb and axe for every weathering block of the mod; with door set, the upper half is
+	// rewritten from the new lower half. Null when the held item does neither.
+	public static InteractionResult useOn(WeatheringCopper.WeatherState stage, BlockState stat, Level levl, BlockPos pos, Player kleur, InteractionHand hand, boolean door) {
 		ItemStack stack = kleur.m_21120_(hand);
 		if (stack.m_41720_() instanceof HoneycombItem) {
 			// An empty lookup returns PASS without calling super, so honeycomb on a state with no
@@ -47,6 +54,9 @@ public class WeatheringBlockTDoor extends TrapDoorBlock implements WeatheringTri
 					CriteriaTriggers.f_10562_.m_285767_((ServerPlayer) kleur, pos, stack);
 				}
 				levl.m_7731_(pos, statz, 11);
+				if (door) {
+					levl.m_7731_(pos.m_7494_(), statz.m_61124_(DoorBlock.f_52730_, DoubleBlockHalf.UPPER), 11);
+				}
 				levl.m_220407_(GameEvent.f_157792_, pos, GameEvent.Context.m_223719_(kleur, statz));
 				levl.m_5898_(kleur, 3003, pos, 0);
 				if (!kleur.m_7500_()) {
@@ -54,12 +64,15 @@ public class WeatheringBlockTDoor extends TrapDoorBlock implements WeatheringTri
 				}
 				return InteractionResult.SUCCESS;
 			}).orElse(InteractionResult.PASS);
-		} else if (stack.m_41720_() instanceof AxeItem && this.m_142297_() != WeatheringCopper.WeatherState.UNAFFECTED) {
+		} else if (stack.m_41720_() instanceof AxeItem && stage != WeatheringCopper.WeatherState.UNAFFECTED) {
 			return WeatheringTrialsCopper.getPreviousBlock(stat).map(statz -> {
 				if (kleur instanceof ServerPlayer) {
 					CriteriaTriggers.f_10562_.m_285767_((ServerPlayer) kleur, pos, stack);
 				}
 				levl.m_7731_(pos, statz, 11);
+				if (door) {
+					levl.m_7731_(pos.m_7494_(), statz.m_61124_(DoorBlock.f_52730_, DoubleBlockHalf.UPPER), 11);
+				}
 				levl.m_220407_(GameEvent.f_157792_, pos, GameEvent.Context.m_223719_(kleur, statz));
 				levl.m_5594_(kleur, pos, SoundEvents.f_144059_, SoundSource.BLOCKS, 1.0F, 1.0F);
 				levl.m_5898_(kleur, 3005, pos, 0);
@@ -69,7 +82,7 @@ public class WeatheringBlockTDoor extends TrapDoorBlock implements WeatheringTri
 				return InteractionResult.SUCCESS;
 			}).orElse(InteractionResult.PASS);
 		}
-		return super.m_6227_(stat, levl, pos, kleur, hand, pad);
+		return null;
 	}
 
 	@Override
@@ -87,35 +100,5 @@ public class WeatheringBlockTDoor extends TrapDoorBlock implements WeatheringTri
 	@Override
 	public WeatheringCopper.WeatherState m_142297_() {
 		return this.weather;
-	}
-
-	// The use above for other weathering blocks, on a door's upper half too; null for other items
-	public static InteractionResult useOn(WeatheringCopper.WeatherState stage, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, boolean door) {
-		ItemStack stack = player.m_21120_(hand);
-		boolean wax = stack.m_41720_() instanceof HoneycombItem;
-		if (!wax && !(stack.m_41720_() instanceof AxeItem && stage != WeatheringCopper.WeatherState.UNAFFECTED)) {
-			return null;
-		}
-		return (wax ? WeatheringTrialsCopper.getWaxed(state) : WeatheringTrialsCopper.getPreviousBlock(state)).map(newState -> {
-			if (player instanceof ServerPlayer ply) {
-				CriteriaTriggers.f_10562_.m_285767_(ply, pos, stack);
-			}
-			level.m_7731_(pos, newState, 11);
-			if (door) {
-				level.m_7731_(pos.m_7494_(), newState.m_61124_(DoorBlock.f_52730_, DoubleBlockHalf.UPPER), 11);
-			}
-			level.m_220407_(GameEvent.f_157792_, pos, GameEvent.Context.m_223719_(player, newState));
-			if (wax) {
-				level.m_5898_(player, 3003, pos, 0);
-				if (!player.m_7500_()) {
-					stack.m_41774_(1);
-				}
-			} else {
-				level.m_5594_(player, pos, SoundEvents.f_144059_, SoundSource.BLOCKS, 1.0F, 1.0F);
-				level.m_5898_(player, 3005, pos, 0);
-				stack.m_41622_(1, player, user -> user.m_21190_(hand));
-			}
-			return InteractionResult.SUCCESS;
-		}).orElse(InteractionResult.PASS);
 	}
 }
