@@ -5,23 +5,24 @@ import java.lang.reflect.*;
 import java.util.*;
 
 public class IEventBus {
-	private final List<Object[]> listeners = new ArrayList<>();
+	private record Listener(Method method, Object target) {}
+
+	private final List<Listener> listeners = new ArrayList<>();
 
 	public void register(Object target) {
 		boolean isClass = target instanceof Class<?>;
 		for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
 			if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {
-				listeners.add(new Object[]{method, isClass ? null : target});
+				listeners.add(new Listener(method, isClass ? null : target));
 			}
 		}
 	}
 
 	public boolean post(Event event) {
-		for (Object[] listener : List.copyOf(listeners)) {
-			Method method = (Method) listener[0];
+		for (Listener listener : List.copyOf(listeners)) {
 			try {
-				if (method.getParameterTypes()[0].isInstance(event)) {
-					method.invoke(listener[1], event);
+				if (listener.method().getParameterTypes()[0].isInstance(event)) {
+					listener.method().invoke(listener.target(), event);
 				}
 			} catch (ReflectiveOperationException e) { throw new RuntimeException(e instanceof InvocationTargetException t ? t.getCause() : e); }
 		}
