@@ -100,7 +100,8 @@ public final class Launcher {
 		REGISTRIES.forEach(key -> System.out.println(key.location().m_135815_() + ": " + BUILT_IN.m_175515_(key).entries.keySet()));
 		loadConfig(Path.of("."));
 		MinecraftServer server = startServer(args.length > 0 ? Path.of(args[0]) : null);
-		server.m_206579_().m_175515_(Registries.f_256998_).entries.forEach((id, set) -> System.out.println(id + ": " + set.f_210004_()));
+		var sets = server.m_206579_().m_175515_(Registries.f_256998_);
+		sets.entries.keySet().forEach(id -> System.out.println(id + ": " + sets.m_7745_(id).f_210004_()));
 		System.out.println("trial spawner configs: " + TrialSpawnerCompat.CONFIG_CACHE);
 	}
 }

@@ -32,7 +32,7 @@ import net.solmetor.trialstowers.config.TrialsConfig;
 import net.solmetor.trialstowers.entity.WindCharge;
 import net.solmetor.trialstowers.init.*;
 import net.solmetor.trialstowers.item.WindItem;
-import net.solmetor.trialstowers.util.TrialSpawnerCompat;
+import net.solmetor.trialstowers.util.*;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 import standin.Launcher;
@@ -176,6 +176,10 @@ class JobsTest {
 		assertEquals(1.2, attacker.m_20184_().f_82480_);
 		assertFalse(attacker.m_142535_(20.0F, 1.0F, attacker.m_269291_().m_269425_()));
 		assertTrue(attacker.m_142535_(20.0F, 1.0F, attacker.m_269291_().m_269425_()));
+		attacker.getPersistentData().m_128405_("MaceFallImmuneTick", 9);
+		attacker.getPersistentData().m_128405_("MaceFallTick", 9);
+		attacker.getPersistentData().m_128350_("MaceFallDist", 5.0F);
+		assertTrue(attacker.m_142535_(20.0F, 1.0F, attacker.m_269291_().m_269425_()) && MaceHelper.getEffectiveFallDistance(attacker) == 0);
 	}
 
 	@Test

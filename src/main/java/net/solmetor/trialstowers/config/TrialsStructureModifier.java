@@ -3,6 +3,7 @@ package net.solmetor.trialstowers.config;
 import java.lang.reflect.Field;
 import java.util.Collections;
 
+import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
@@ -15,7 +16,7 @@ import net.minecraftforge.fml.common.Mod;
 
 /**
  * Modifies Trial Chambers generation based on config settings,
- * by editing the structure set through reflection before the server starts.
+ * by rebinding the structure set's registry holder through reflection before the server starts.
  */
 
 @Mod.EventBusSubscriber(modid = "trials", bus = Mod.EventBusSubscriber.Bus.FORGE)
@@ -45,9 +46,9 @@ public class TrialsStructureModifier {
 			try {
 				// Emptying the structure list leaves the set registered but gives it nothing to
 				// place.
-				Field structuresField = StructureSet.class.getDeclaredField("f_210003_");
-				structuresField.setAccessible(true);
-				structuresField.set(trialChambers, Collections.emptyList());
+				Field valueField = Holder.Reference.class.getDeclaredField("f_205752_");
+				valueField.setAccessible(true);
+				valueField.set(registry.m_263177_(trialChambers), new StructureSet(Collections.emptyList(), trialChambers.f_210004_()));
 				System.out.println("[Trials] Trial Chambers generation disabled.");
 			} catch (Exception e) {
 				System.err.println("[Trials] Failed to disable trial chambers: " + e);
@@ -84,9 +85,9 @@ public class TrialsStructureModifier {
 			);
 
 			// Set the custom placement via reflection
-			Field placementField = StructureSet.class.getDeclaredField("f_210004_");
-			placementField.setAccessible(true);
-			placementField.set(trialChambers, newPlacement);
+			Field valueField = Holder.Reference.class.getDeclaredField("f_205752_");
+			valueField.setAccessible(true);
+			valueField.set(registry.m_263177_(trialChambers), new StructureSet(trialChambers.f_210003_(), newPlacement));
 
 			System.out.println("[Trials] Trial Chambers placement: spacing=" + spacing + ", separation=" + separation);
 

@@ -64,7 +64,7 @@ public final class MaceHelper {
 		CompoundTag tag = player.getPersistentData();
 		if (tag.m_128441_(NBT_FALL_DIST)) {
 			int ticks = player.f_19797_ - tag.m_128451_(NBT_FALL_TICK);
-			if (ticks <= NBT_GRACE_TICKS) {
+			if (ticks >= 0 && ticks <= NBT_GRACE_TICKS) {
 				return tag.m_128457_(NBT_FALL_DIST);
 			}
 		}
@@ -142,7 +142,7 @@ public final class MaceHelper {
 		}
 		int ticksSinceBurst = player.f_19797_ - data.m_128451_("MaceFallImmuneTick");
 		// Immunity lasts 60 ticks after it starts; an expired key is removed when it is read.
-		if (ticksSinceBurst > 60) {
+		if (ticksSinceBurst < 0 || ticksSinceBurst > 60) {
 			data.m_128473_("MaceFallImmuneTick");
 			return false;
 		}
