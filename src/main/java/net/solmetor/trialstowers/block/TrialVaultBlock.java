@@ -20,7 +20,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 import net.solmetor.trialstowers.init.TrialsBlockEntities;
 import net.solmetor.trialstowers.init.TrialsItems;
@@ -40,15 +39,15 @@ public class TrialVaultBlock extends BaseEntityBlock {
 		super(props);
 		// Default state is active and not ejecting, so a freshly placed vault accepts a key at
 		// once.
-		this.m_49959_((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(ACTIVE, true)).m_61124_(EJECT, false));
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(ACTIVE, true).m_61124_(EJECT, false));
 		isOminous = ominous;
 	}
 
 	@Override
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
 		super.m_7926_(builder);
-		builder.m_61104_(new Property[]{ACTIVE});
-		builder.m_61104_(new Property[]{EJECT});
+		builder.m_61104_(ACTIVE);
+		builder.m_61104_(EJECT);
 	}
 
 	@Override
@@ -64,7 +63,7 @@ public class TrialVaultBlock extends BaseEntityBlock {
 					if (stack.m_150930_(this.isOminous ? TrialsItems.TRIAL_KEY_OMNI.get() : TrialsItems.TRIAL_KEY.get())) {
 						// Setting EJECT first makes a second click before the entity reacts fall
 						// through to PASS, so one key is consumed per ejection.
-						world.m_7731_(pos, (BlockState)state.m_61124_(EJECT, true), 3);
+						world.m_7731_(pos, state.m_61124_(EJECT, true), 3);
 						// Creative players keep their key.
 						if (!player.m_7500_()) {
 							stack.m_41774_(1);

@@ -11,7 +11,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 
 public class TuffLightBlock extends Block {
 	public static final BooleanProperty POWERED = BlockStateProperties.f_61448_;
@@ -19,14 +18,14 @@ public class TuffLightBlock extends Block {
 
 	public TuffLightBlock(BlockBehaviour.Properties props) {
 		super(props);
-		this.m_49959_((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(POWERED, false)).m_61124_(LIT, false));
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(POWERED, false).m_61124_(LIT, false));
 	}
 
 	@Override
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
 		super.m_7926_(builder);
-		builder.m_61104_(new Property[]{POWERED});
-		builder.m_61104_(new Property[]{LIT});
+		builder.m_61104_(POWERED);
+		builder.m_61104_(LIT);
 	}
 
 	@Override
@@ -62,10 +61,10 @@ public class TuffLightBlock extends Block {
 		} else {
 			if (lvl.m_276867_(pos) && !state.m_61143_(POWERED)) {
 				if (state.m_61143_(LIT)) {
-					lvl.m_7731_(pos, (BlockState)state.m_61124_(LIT, false).m_61124_(POWERED, true), 2);
+					lvl.m_7731_(pos, state.m_61124_(LIT, false).m_61124_(POWERED, true), 2);
 					lvl.m_46717_(pos, state.m_60734_());
 				} else {
-					lvl.m_7731_(pos, (BlockState)state.m_61124_(LIT, true).m_61124_(POWERED, true), 2);
+					lvl.m_7731_(pos, state.m_61124_(LIT, true).m_61124_(POWERED, true), 2);
 					lvl.m_46717_(pos, state.m_60734_());
 				}
 			}

@@ -77,18 +77,18 @@ public class WeatheringBlockLight extends WeatheringBlockBase {
 
 	@Override
 	public boolean m_7278_(BlockState stat) {
-		return stat.m_61143_(LIT).booleanValue();
+		return stat.m_61143_(LIT);
 	}
 
 	@Override
 	public int m_6782_(BlockState stat, Level levl, BlockPos pos) {
 		// Output is all or nothing: 15 when lit, 0 otherwise.
-		return stat.m_61143_(LIT).booleanValue() ? 15 : 0;
+		return stat.m_61143_(LIT) ? 15 : 0;
 	}
 
 	@Override
 	public int m_7753_(BlockState stat, BlockGetter level, BlockPos pos) {
-		return stat.m_61143_(LIT).booleanValue() ? this.getCopperLight(stat) : 0;
+		return stat.m_61143_(LIT) ? this.getCopperLight(stat) : 0;
 	}
 
 	/**

@@ -96,12 +96,12 @@ public class MaceItem extends TieredItem implements Vanishable {
     public float getMaceDamage(DamageSource source, LivingEntity entity, int level) {
         // Armor and toughness are scaled by this factor: level 0 keeps 1.0, level 2 gives 0.5, and
         // level 4 gives 0.
-        float amount = 1.0F - 0.25F * (float)level;
-        this.damage = CombatRules.m_19272_(this.damage, (float)entity.m_21230_() * amount, (float)entity.m_21133_(Attributes.f_22285_) * amount);
+        float amount = 1.0F - 0.25F * level;
+        this.damage = CombatRules.m_19272_(this.damage, entity.m_21230_() * amount, (float)entity.m_21133_(Attributes.f_22285_) * amount);
         // Each amplifier step removes a fifth: amplifier 0 keeps 20/25 of the damage, and
         // amplifier 4 or higher clamps to 0.
         if (entity.m_21023_(MobEffects.f_19606_)) {
-            float mod = (float)(entity.m_21124_(MobEffects.f_19606_).m_19564_() + 1) * 5.0F;
+            float mod = (entity.m_21124_(MobEffects.f_19606_).m_19564_() + 1) * 5.0F;
             this.damage = Math.max(this.damage * (25.0F - mod) / 25.0F, 0.0F);
         }
 

@@ -46,7 +46,7 @@ public class OmniItem extends Item {
         } else {
             entity.m_7292_(new MobEffectInstance(MobEffects.f_19594_, 12000, 0));
         }
-        entity.m_216990_((SoundEvent)TrialsSounds.BOTTLE_DISPOSE.get());
+        entity.m_216990_(TrialsSounds.BOTTLE_DISPOSE.get());
         if (entity instanceof Player player) {
             // Only a player without m_7500_ loses an item; other entities keep the stack
             // unchanged.

@@ -26,11 +26,11 @@ public class WindItem extends Item {
         if (world instanceof ServerLevel lvl) {
             // The 15-tick cooldown is set only server-side.
             player.m_36335_().m_41524_(this, 15);
-            WindCharge ammo = new WindCharge(((Level)world), player);
+            WindCharge ammo = new WindCharge(world, player);
             ammo.m_6686_(player.m_20252_(1.0F).f_82479_, player.m_20252_(1.0F).f_82480_, player.m_20252_(1.0F).f_82481_, 1.45F, 1.0F);
             // The random float lies in [0, 1), so the pitch ranges from 0.4/0.8 = 0.5 down to
             // about 0.4/1.2 ≈ 0.33.
-            lvl.m_5594_((Player)null, player.m_20183_(), SoundEvents.f_12473_, SoundSource.PLAYERS, 0.5F, 0.4F / (player.m_217043_().m_188501_() * 0.4F + 0.8F));
+            lvl.m_5594_(null, player.m_20183_(), SoundEvents.f_12473_, SoundSource.PLAYERS, 0.5F, 0.4F / (player.m_217043_().m_188501_() * 0.4F + 0.8F));
             world.m_7967_(ammo);
         }
 

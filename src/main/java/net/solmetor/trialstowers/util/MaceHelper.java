@@ -95,7 +95,7 @@ public final class MaceHelper {
 			base = 22.0F + (blocksFallen - 8.0F) * 1.0F;
 		}
 		if (densityLvl > 0) {
-			base += 0.5F * (float) densityLvl * blocksFallen;
+			base += 0.5F * densityLvl * blocksFallen;
 		}
 		return base;
 	}
@@ -121,7 +121,7 @@ public final class MaceHelper {
 			case 1 -> 1.2;
 			case 2 -> 1.75;
 			case 3 -> 2.2;
-			default -> 1.5 + ((double) windBurstLevel - 1) * 0.35;
+			default -> 1.5 + (windBurstLevel - 1) * 0.35;
 		};
 		Vec3 motion = player.m_20184_();
 		player.m_20334_(motion.f_82479_, launchPower, motion.f_82481_);

@@ -51,6 +51,6 @@ public class TrialsChambers extends Structure {
     }
 
     public StructureType<?> m_213658_() {
-        return (StructureType)TrialsStructures.TRIALS.get();
+        return TrialsStructures.TRIALS.get();
     }
 }
