@@ -54,7 +54,7 @@ public class TrialVaultBlock extends BaseEntityBlock {
 	public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
 		BlockEntity entity = world.m_7702_(pos);
 		ItemStack stack = player.m_21120_(hand);
-		if (entity instanceof TrialVaultEntity target) {
+		if (entity instanceof TrialVaultEntity) {
 			// A key is taken only while active and not already ejecting; otherwise the use passes
 			// through.
 			if (this.isActive(state)) {
@@ -100,9 +100,7 @@ public class TrialVaultBlock extends BaseEntityBlock {
 	public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level world, BlockState state, BlockEntityType<T> type) {
 		// Ticker is returned only when the requested type is the vault entity type; other types
 		// get none.
-		return m_152132_(type, TrialsBlockEntities.VAULT.get(), (level, blockPos, blockState, vault) -> {
-			TrialVaultEntity.tick(level, blockPos, blockState, vault);
-		});
+		return m_152132_(type, TrialsBlockEntities.VAULT.get(), TrialVaultEntity::tick);
 	}
 
 	@Override

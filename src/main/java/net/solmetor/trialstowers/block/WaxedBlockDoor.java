@@ -31,15 +31,15 @@ public class WaxedBlockDoor extends DoorBlock {
 	// The other half may be any weathering or waxed copper door, so both halves stay together across variants
 	@Override
 	public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor world, BlockPos pos, BlockPos neighborPos) {
-		DoubleBlockHalf doubleblockhalf = state.m_61143_(f_52730_);
+		DoubleBlockHalf half = state.m_61143_(f_52730_);
 		// The vertical neighbor that should be this door's other half is checked: up for the lower
 		// half, down for the upper half.
-		if (direction.m_122434_() == Direction.Axis.Y && doubleblockhalf == DoubleBlockHalf.LOWER == (direction == Direction.UP)) {
+		if (direction.m_122434_() == Direction.Axis.Y && half == DoubleBlockHalf.LOWER == (direction == Direction.UP)) {
 			// If that neighbor is not a copper door or is the same half, this half turns to air;
 			// otherwise it copies facing, open, hinge and powered from it so both halves stay in
 			// sync.
-			return !(neighborState.m_60734_() instanceof WeatheringBlockDoor) && !(neighborState.m_60734_() instanceof WaxedBlockDoor) || neighborState.m_61143_(f_52730_) == doubleblockhalf ? Blocks.f_50016_.m_49966_() : state.m_61124_(f_52726_, neighborState.m_61143_(f_52726_)).m_61124_(f_52727_, neighborState.m_61143_(f_52727_)).m_61124_(f_52728_, neighborState.m_61143_(f_52728_)).m_61124_(f_52729_, neighborState.m_61143_(f_52729_));
-		} else return doubleblockhalf == DoubleBlockHalf.LOWER && direction == Direction.DOWN && !state.m_60710_(world, pos) ? Blocks.f_50016_.m_49966_() : super.m_7417_(state, direction, neighborState, world, pos, neighborPos);
+			return !(neighborState.m_60734_() instanceof WeatheringBlockDoor) && !(neighborState.m_60734_() instanceof WaxedBlockDoor) || neighborState.m_61143_(f_52730_) == half ? Blocks.f_50016_.m_49966_() : state.m_61124_(f_52726_, neighborState.m_61143_(f_52726_)).m_61124_(f_52727_, neighborState.m_61143_(f_52727_)).m_61124_(f_52728_, neighborState.m_61143_(f_52728_)).m_61124_(f_52729_, neighborState.m_61143_(f_52729_));
+		} else return half == DoubleBlockHalf.LOWER && direction == Direction.DOWN && !state.m_60710_(world, pos) ? Blocks.f_50016_.m_49966_() : super.m_7417_(state, direction, neighborState, world, pos, neighborPos);
 	}
 
 	@Override

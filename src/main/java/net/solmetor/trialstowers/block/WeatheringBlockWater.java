@@ -53,8 +53,7 @@ public class WeatheringBlockWater extends WeatheringBlockBase implements SimpleW
 	public BlockState m_5573_(BlockPlaceContext context) {
 		// Only that one fluid counts. Placing into any other fluid, or into air, leaves the block
 		// dry.
-		boolean flag = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
-		return this.m_49966_().m_61124_(WATERLOGGED, flag);
+		return this.m_49966_().m_61124_(WATERLOGGED, context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_);
 	}
 
 	@Override

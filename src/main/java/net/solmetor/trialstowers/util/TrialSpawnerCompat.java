@@ -85,13 +85,11 @@ public class TrialSpawnerCompat {
 		if (config.has("loot_tables_to_eject") && config.get("loot_tables_to_eject").isJsonArray()) {
 			JsonObject entry = pickHighestWeight(config.getAsJsonArray("loot_tables_to_eject"));
 			if (entry != null && entry.has("data") && entry.get("data").isJsonPrimitive()) {
-				String lootPath = entry.get("data").getAsString();
-				tag.m_128359_("LootTable", lootPath);
+				tag.m_128359_("LootTable", entry.get("data").getAsString());
 			}
 		}
 		if (config.has("total_mobs") && config.get("total_mobs").isJsonPrimitive()) {
-			int totalMobs = config.get("total_mobs").getAsInt();
-			tag.m_128405_("Enemies", totalMobs);
+			tag.m_128405_("Enemies", config.get("total_mobs").getAsInt());
 		}
 		return tag;
 	}

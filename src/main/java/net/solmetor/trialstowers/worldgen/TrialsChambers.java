@@ -21,15 +21,11 @@ public class TrialsChambers extends Structure {
      * Field names here must match the structure's JSON keys; heightmap may be absent and then
      * decodes to Optional.empty().
      */
-    public static final Codec<TrialsChambers> CODEC = RecordCodecBuilder.<TrialsChambers>mapCodec(codex -> {
-        return codex.group(m_226567_(codex), StructureTemplatePool.f_210555_.fieldOf("start_pool").forGetter((temppool) -> {
-            return temppool.startPool;
-        }), HeightProvider.f_161970_.fieldOf("start_height").forGetter((heighty) -> {
-            return heighty.startHeight;
-        }), Heightmap.Types.f_64274_.optionalFieldOf("heightmap").forGetter((mapster) -> {
-            return mapster.heightmap;
-        })).apply(codex, (TrialsChambers::new));
-    }).codec();
+    public static final Codec<TrialsChambers> CODEC = RecordCodecBuilder.<TrialsChambers>mapCodec(instance -> instance.group(m_226567_(instance),
+            StructureTemplatePool.f_210555_.fieldOf("start_pool").forGetter(chambers -> chambers.startPool),
+            HeightProvider.f_161970_.fieldOf("start_height").forGetter(chambers -> chambers.startHeight),
+            Heightmap.Types.f_64274_.optionalFieldOf("heightmap").forGetter(chambers -> chambers.heightmap)
+    ).apply(instance, TrialsChambers::new)).codec();
     public final Holder<StructureTemplatePool> startPool;
     public final HeightProvider startHeight;
     public final Optional<Heightmap.Types> heightmap;
