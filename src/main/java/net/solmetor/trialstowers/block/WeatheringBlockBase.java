@@ -16,25 +16,25 @@ import net.minecraft.world.phys.BlockHitResult;
 public class WeatheringBlockBase extends Block implements WeatheringTrialsCopper {
 	private final WeatheringCopper.WeatherState weather;
 
-	public WeatheringBlockBase(WeatheringCopper.WeatherState map, BlockBehaviour.Properties props) {
+	public WeatheringBlockBase(WeatheringCopper.WeatherState stage, BlockBehaviour.Properties props) {
 		super(props);
-		this.weather = map;
+		this.weather = stage;
 	}
 
 	@Override
-	public InteractionResult m_6227_(BlockState stat, Level levl, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-		InteractionResult result = WeatheringBlockTDoor.useOn(this.weather, stat, levl, pos, player, hand, false);
-		return result != null ? result : super.m_6227_(stat, levl, pos, player, hand, hit);
+	public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+		InteractionResult result = WeatheringBlockTDoor.useOn(this.weather, state, level, pos, player, hand, false);
+		return result != null ? result : super.m_6227_(state, level, pos, player, hand, hit);
 	}
 
 	@Override
-	public void m_213898_(BlockState stat, ServerLevel levl, BlockPos pos, RandomSource src) {
-		this.m_220947_(stat, levl, pos, src);
+	public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+		this.m_220947_(state, level, pos, random);
 	}
 
 	@Override
-	public boolean m_6724_(BlockState stat) {
-		return WeatheringTrialsCopper.getNextBlock(stat).isPresent();
+	public boolean m_6724_(BlockState state) {
+		return WeatheringTrialsCopper.getNextBlock(state).isPresent();
 	}
 
 	@Override

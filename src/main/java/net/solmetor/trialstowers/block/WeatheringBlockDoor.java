@@ -18,9 +18,9 @@ import net.minecraft.world.phys.BlockHitResult;
 public class WeatheringBlockDoor extends WaxedBlockDoor implements WeatheringTrialsCopper {
 	private final WeatheringCopper.WeatherState weather;
 
-	public WeatheringBlockDoor(WeatheringCopper.WeatherState map, BlockBehaviour.Properties props, BlockSetType type) {
+	public WeatheringBlockDoor(WeatheringCopper.WeatherState stage, BlockBehaviour.Properties props, BlockSetType type) {
 		super(props, type);
-		this.weather = map;
+		this.weather = stage;
 	}
 
 	@Override

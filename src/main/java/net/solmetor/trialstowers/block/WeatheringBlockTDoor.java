@@ -31,54 +31,54 @@ import net.minecraft.world.phys.BlockHitResult;
 public class WeatheringBlockTDoor extends TrapDoorBlock implements WeatheringTrialsCopper {
 	private final WeatheringCopper.WeatherState weather;
 
-	public WeatheringBlockTDoor(WeatheringCopper.WeatherState map, BlockBehaviour.Properties props, BlockSetType sset) {
-		super(props, sset);
-		this.weather = map;
+	public WeatheringBlockTDoor(WeatheringCopper.WeatherState stage, BlockBehaviour.Properties props, BlockSetType type) {
+		super(props, type);
+		this.weather = stage;
 	}
 
 	@Override
-	public InteractionResult m_6227_(BlockState stat, Level levl, BlockPos pos, Player kleur, InteractionHand hand, BlockHitResult pad) {
-		InteractionResult result = useOn(this.m_142297_(), stat, levl, pos, kleur, hand, false);
-		return result != null ? result : super.m_6227_(stat, levl, pos, kleur, hand, pad);
+	public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+		InteractionResult result = useOn(this.m_142297_(), state, level, pos, player, hand, false);
+		return result != null ? result : super.m_6227_(state, level, pos, player, hand, hit);
 	}
 
 	// Honeycomb and axe for every weathering block of the mod; with door set, the upper half is
 	// rewritten from the new lower half. Null when the held item does neither.
-	public static InteractionResult useOn(WeatheringCopper.WeatherState stage, BlockState stat, Level levl, BlockPos pos, Player kleur, InteractionHand hand, boolean door) {
-		ItemStack stack = kleur.m_21120_(hand);
+	public static InteractionResult useOn(WeatheringCopper.WeatherState stage, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, boolean door) {
+		ItemStack stack = player.m_21120_(hand);
 		if (stack.m_41720_() instanceof HoneycombItem) {
 			// An empty lookup returns PASS without calling super, so honeycomb on a state with no
 			// waxed form neither waxes nor opens the trapdoor.
-			return WeatheringTrialsCopper.getWaxed(stat).map(statz -> {
-				if (kleur instanceof ServerPlayer) {
-					CriteriaTriggers.f_10562_.m_285767_((ServerPlayer) kleur, pos, stack);
+			return WeatheringTrialsCopper.getWaxed(state).map(newState -> {
+				if (player instanceof ServerPlayer ply) {
+					CriteriaTriggers.f_10562_.m_285767_(ply, pos, stack);
 				}
-				levl.m_7731_(pos, statz, 11);
+				level.m_7731_(pos, newState, 11);
 				if (door) {
-					levl.m_7731_(pos.m_7494_(), statz.m_61124_(DoorBlock.f_52730_, DoubleBlockHalf.UPPER), 11);
+					level.m_7731_(pos.m_7494_(), newState.m_61124_(DoorBlock.f_52730_, DoubleBlockHalf.UPPER), 11);
 				}
-				levl.m_220407_(GameEvent.f_157792_, pos, GameEvent.Context.m_223719_(kleur, statz));
-				levl.m_5898_(kleur, 3003, pos, 0);
-				if (!kleur.m_7500_()) {
+				level.m_220407_(GameEvent.f_157792_, pos, GameEvent.Context.m_223719_(player, newState));
+				level.m_5898_(player, 3003, pos, 0);
+				if (!player.m_7500_()) {
 					stack.m_41774_(1);
 				}
 				return InteractionResult.SUCCESS;
 			}).orElse(InteractionResult.PASS);
 		} else if (stack.m_41720_() instanceof AxeItem && stage != WeatheringCopper.WeatherState.UNAFFECTED) {
-			return WeatheringTrialsCopper.getPreviousBlock(stat).map(statz -> {
-				if (kleur instanceof ServerPlayer) {
-					CriteriaTriggers.f_10562_.m_285767_((ServerPlayer) kleur, pos, stack);
+			return WeatheringTrialsCopper.getPreviousBlock(state).map(newState -> {
+				if (player instanceof ServerPlayer ply) {
+					CriteriaTriggers.f_10562_.m_285767_(ply, pos, stack);
 				}
-				levl.m_7731_(pos, statz, 11);
+				level.m_7731_(pos, newState, 11);
 				if (door) {
-					levl.m_7731_(pos.m_7494_(), statz.m_61124_(DoorBlock.f_52730_, DoubleBlockHalf.UPPER), 11);
+					level.m_7731_(pos.m_7494_(), newState.m_61124_(DoorBlock.f_52730_, DoubleBlockHalf.UPPER), 11);
 				}
-				levl.m_220407_(GameEvent.f_157792_, pos, GameEvent.Context.m_223719_(kleur, statz));
-				levl.m_5594_(kleur, pos, SoundEvents.f_144059_, SoundSource.BLOCKS, 1.0F, 1.0F);
-				levl.m_5898_(kleur, 3005, pos, 0);
+				level.m_220407_(GameEvent.f_157792_, pos, GameEvent.Context.m_223719_(player, newState));
+				level.m_5594_(player, pos, SoundEvents.f_144059_, SoundSource.BLOCKS, 1.0F, 1.0F);
+				level.m_5898_(player, 3005, pos, 0);
 				// Each scrape costs one durability point. If the axe breaks, the callback runs for
 				// the hand that held it.
-				stack.m_41622_(1, kleur, plr -> plr.m_21190_(hand));
+				stack.m_41622_(1, player, plr -> plr.m_21190_(hand));
 				return InteractionResult.SUCCESS;
 			}).orElse(InteractionResult.PASS);
 		}
@@ -86,15 +86,15 @@ public class WeatheringBlockTDoor extends TrapDoorBlock implements WeatheringTri
 	}
 
 	@Override
-	public void m_213898_(BlockState stat, ServerLevel levl, BlockPos pos, RandomSource src) {
-		this.m_220947_(stat, levl, pos, src);
+	public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+		this.m_220947_(state, level, pos, random);
 	}
 
 	@Override
-	public boolean m_6724_(BlockState stat) {
+	public boolean m_6724_(BlockState state) {
 		// Random ticks stop once getNextBlock finds no further stage, so the last stage and waxed
 		// states never weather on.
-		return WeatheringTrialsCopper.getNextBlock(stat).isPresent();
+		return WeatheringTrialsCopper.getNextBlock(state).isPresent();
 	}
 
 	@Override

@@ -22,31 +22,31 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 public class WeatheringBlockWater extends WeatheringBlockBase implements SimpleWaterloggedBlock {
 	public static final BooleanProperty WATERLOGGED = BlockStateProperties.f_61362_;
 
-	public WeatheringBlockWater(WeatheringCopper.WeatherState map, BlockBehaviour.Properties props) {
-		super(map, props);
+	public WeatheringBlockWater(WeatheringCopper.WeatherState stage, BlockBehaviour.Properties props) {
+		super(stage, props);
 		// Starts dry, so only placement in water makes the state waterlogged.
 		this.m_49959_(this.f_49792_.m_61090_().m_61124_(WATERLOGGED, false));
 	}
 
 	@Override
-	public VoxelShape m_5909_(BlockState stat, BlockGetter levl, BlockPos pos, CollisionContext context) {
+	public VoxelShape m_5909_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
 		return Shapes.m_83040_();
 	}
 
 	@Override
-	public float m_7749_(BlockState stat, BlockGetter levl, BlockPos pos) {
+	public float m_7749_(BlockState state, BlockGetter level, BlockPos pos) {
 		return 1.0F;
 	}
 
 	@Override
-	public boolean m_7420_(BlockState stat, BlockGetter levl, BlockPos pos) {
+	public boolean m_7420_(BlockState state, BlockGetter level, BlockPos pos) {
 		return true;
 	}
 
 	@Override
-	protected void m_7926_(StateDefinition.Builder<Block, BlockState> props) {
-		super.m_7926_(props);
-		props.m_61104_(WATERLOGGED);
+	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+		super.m_7926_(builder);
+		builder.m_61104_(WATERLOGGED);
 	}
 
 	@Override
@@ -57,19 +57,19 @@ public class WeatheringBlockWater extends WeatheringBlockBase implements SimpleW
 	}
 
 	@Override
-	public FluidState m_5888_(BlockState stat) {
+	public FluidState m_5888_(BlockState state) {
 		// A waterlogged state reports that same fluid, built with false. A dry state keeps the
 		// inherited fluid state.
-		return stat.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(stat);
+		return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
 	}
 
 	@Override
-	public BlockState m_7417_(BlockState stat, Direction dir, BlockState statz, LevelAccessor levl, BlockPos pos, BlockPos posz) {
-		if (stat.m_61143_(WATERLOGGED)) {
+	public BlockState m_7417_(BlockState state, Direction dir, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
+		if (state.m_61143_(WATERLOGGED)) {
 			// While waterlogged, every neighbour change schedules a fluid tick at that fluid's own
 			// delay, so the held water can flow into space that has just opened.
-			levl.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(levl));
+			level.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
 		}
-		return super.m_7417_(stat, dir, statz, levl, pos, posz);
+		return super.m_7417_(state, dir, neighborState, level, pos, neighborPos);
 	}
 }
