@@ -91,7 +91,7 @@ public class TrialVaultBlock extends BaseEntityBlock {
 	public BlockEntity m_142194_(BlockPos pos, BlockState state) {
 		TrialVaultEntity vault = new TrialVaultEntity(pos, state);
 		// The ominous flag lives on the block, so it must be copied to each new entity here.
-		vault.setVault(this.isOminous);
+		vault.setOminous(this.isOminous);
 		return vault;
 	}
 

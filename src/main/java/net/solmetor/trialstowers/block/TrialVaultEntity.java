@@ -22,7 +22,7 @@ public class TrialVaultEntity extends BlockEntity {
 		super(TrialsBlockEntities.VAULT.get(), pos, state);
 	}
 
-	public void setVault(boolean ominous) {
+	public void setOminous(boolean ominous) {
 		this.ominous = ominous;
 	}
 

@@ -30,11 +30,11 @@ public class TrialsChambers extends Structure {
     public final HeightProvider startHeight;
     public final Optional<Heightmap.Types> heightmap;
 
-    public TrialsChambers(Structure.StructureSettings config, Holder<StructureTemplatePool> pool, HeightProvider height, Optional<Heightmap.Types> map) {
-        super(config);
+    public TrialsChambers(Structure.StructureSettings settings, Holder<StructureTemplatePool> pool, HeightProvider height, Optional<Heightmap.Types> heightmap) {
+        super(settings);
         this.startPool = pool;
         this.startHeight = height;
-        this.heightmap = map;
+        this.heightmap = heightmap;
     }
 
     public Optional<Structure.GenerationStub> m_214086_(Structure.GenerationContext context) {
