@@ -106,7 +106,7 @@ class JobsTest {
 
 	@Test
 	void lightsToggleOnRisingEdgesOnly() {
-		for (RegistryObject<Block> light : List.of(W_COPPER_BULB, TUFF_LIGHT)) {
+		for (RegistryObject<Block> light : List.of(WEATHERED_COPPER_BULB, TUFF_LIGHT)) {
 			Block block = place(light, null);
 			int[] signal = {15, 15, 0, 15};
 			for (int step = 0; step < 4; step++) {

@@ -92,14 +92,15 @@ public class WeatheringBlockLight extends WeatheringBlockBase {
 	}
 
 	/**
-	 * Light per block: EX_COPPER_BULB 12, W_COPPER_BULB 8, OXI_COPPER_BULB 4, any other block 15.
+	 * Light per block: EXPOSED_COPPER_BULB 12, WEATHERED_COPPER_BULB 8, OXIDIZED_COPPER_BULB 4, any
+	 * other block 15.
 	 */
 	public int getCopperLight(BlockState state) {
-		if (state.m_60713_(TrialsBlocks.EX_COPPER_BULB.get())) {
+		if (state.m_60713_(TrialsBlocks.EXPOSED_COPPER_BULB.get())) {
 			return 12;
-		} else if (state.m_60713_(TrialsBlocks.W_COPPER_BULB.get())) {
+		} else if (state.m_60713_(TrialsBlocks.WEATHERED_COPPER_BULB.get())) {
 			return 8;
-		} else if (state.m_60713_(TrialsBlocks.OXI_COPPER_BULB.get())) {
+		} else if (state.m_60713_(TrialsBlocks.OXIDIZED_COPPER_BULB.get())) {
 			return 4;
 		}
 		return 15;

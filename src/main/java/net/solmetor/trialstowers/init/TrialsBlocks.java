@@ -33,9 +33,9 @@ public class TrialsBlocks {
 
 	public static final List<RegistryObject<Block>> COPPER_BULBS = family("copper_bulb", stage -> new WeatheringBlockLight(stage,
 			copper().m_60953_(state -> state.m_61143_(WeatheringBlockLight.LIT) ? BULB_LIGHT[stage.ordinal()] : 0)));
-	public static final RegistryObject<Block> EX_COPPER_BULB = COPPER_BULBS.get(1);
-	public static final RegistryObject<Block> W_COPPER_BULB = COPPER_BULBS.get(2);
-	public static final RegistryObject<Block> OXI_COPPER_BULB = COPPER_BULBS.get(3);
+	public static final RegistryObject<Block> EXPOSED_COPPER_BULB = COPPER_BULBS.get(1);
+	public static final RegistryObject<Block> WEATHERED_COPPER_BULB = COPPER_BULBS.get(2);
+	public static final RegistryObject<Block> OXIDIZED_COPPER_BULB = COPPER_BULBS.get(3);
 	public static final List<RegistryObject<Block>> COPPER_GRATES = family("copper_grate", stage -> new WeatheringBlockWater(stage, copper().m_60955_()));
 	public static final List<RegistryObject<Block>> COPPER_DOORS = family("copper_door", stage -> new WeatheringBlockDoor(stage, copper().m_60955_(), BlockSetType.f_271198_));
 	public static final List<RegistryObject<Block>> COPPER_TRAPDOORS = family("copper_trapdoor", stage -> new WeatheringBlockTDoor(stage, copper().m_60955_(), BlockSetType.f_271198_));

@@ -46,7 +46,7 @@ public class MaceItem extends TieredItem implements Vanishable {
     }
 
     @Override
-    public boolean m_6777_(BlockState state, Level world, BlockPos blockpos, Player player) {
+    public boolean m_6777_(BlockState state, Level world, BlockPos pos, Player player) {
         return !player.m_7500_();
     }
 
@@ -67,9 +67,9 @@ public class MaceItem extends TieredItem implements Vanishable {
     }
 
     @Override
-    public boolean m_6813_(ItemStack stack, Level world, BlockState state, BlockPos blockpos, LivingEntity breaker) {
+    public boolean m_6813_(ItemStack stack, Level world, BlockState state, BlockPos pos, LivingEntity breaker) {
         // Blocks whose m_60800_ value is zero cost no durability; any other block costs two.
-        if (state.m_60800_(world, blockpos) != 0.0F) {
+        if (state.m_60800_(world, pos) != 0.0F) {
             stack.m_41622_(2, breaker, user -> {
                 user.m_21166_(EquipmentSlot.MAINHAND);
             });
@@ -93,11 +93,11 @@ public class MaceItem extends TieredItem implements Vanishable {
     }
 
     // Reduces the stored damage by armor (weakened per level), resistance and protection.
-    public float getMaceDamage(DamageSource source, LivingEntity entity, int level) {
+    public float getMaceDamage(DamageSource source, LivingEntity entity, int breachLevel) {
         // Armor and toughness are scaled by this factor: level 0 keeps 1.0, level 2 gives 0.5, and
         // level 4 gives 0.
-        float amount = 1.0F - 0.25F * level;
-        this.damage = CombatRules.m_19272_(this.damage, entity.m_21230_() * amount, (float)entity.m_21133_(Attributes.f_22285_) * amount);
+        float armorFactor = 1.0F - 0.25F * breachLevel;
+        this.damage = CombatRules.m_19272_(this.damage, entity.m_21230_() * armorFactor, (float)entity.m_21133_(Attributes.f_22285_) * armorFactor);
         // Each amplifier step removes a fifth: amplifier 0 keeps 20/25 of the damage, and
         // amplifier 4 or higher clamps to 0.
         if (entity.m_21023_(MobEffects.f_19606_)) {
