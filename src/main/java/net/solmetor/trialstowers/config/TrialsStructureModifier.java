@@ -46,9 +46,7 @@ public class TrialsStructureModifier {
 			try {
 				// Emptying the structure list leaves the set registered but gives it nothing to
 				// place.
-				Field valueField = Holder.Reference.class.getDeclaredField("f_205752_");
-				valueField.setAccessible(true);
-				valueField.set(registry.m_263177_(trialChambers), new StructureSet(Collections.emptyList(), trialChambers.f_210004_()));
+				rebind(registry, trialChambers, new StructureSet(Collections.emptyList(), trialChambers.f_210004_()));
 				System.out.println("[Trials] Trial Chambers generation disabled.");
 			} catch (Exception e) {
 				System.err.println("[Trials] Failed to disable trial chambers: " + e);
@@ -85,14 +83,19 @@ public class TrialsStructureModifier {
 			);
 
 			// Set the custom placement via reflection
-			Field valueField = Holder.Reference.class.getDeclaredField("f_205752_");
-			valueField.setAccessible(true);
-			valueField.set(registry.m_263177_(trialChambers), new StructureSet(trialChambers.f_210003_(), newPlacement));
+			rebind(registry, trialChambers, new StructureSet(trialChambers.f_210003_(), newPlacement));
 
 			System.out.println("[Trials] Trial Chambers placement: spacing=" + spacing + ", separation=" + separation);
 
 		} catch (Exception e) {
 			System.err.println("[Trials] Failed to apply custom placement: " + e);
 		}
+	}
+
+	// StructureSet is a record, so its registry holder is pointed at the replacement instead.
+	private static void rebind(Registry<StructureSet> registry, StructureSet set, StructureSet replacement) throws ReflectiveOperationException {
+		Field valueField = Holder.Reference.class.getDeclaredField("f_205752_");
+		valueField.setAccessible(true);
+		valueField.set(registry.m_263177_(set), replacement);
 	}
 }
